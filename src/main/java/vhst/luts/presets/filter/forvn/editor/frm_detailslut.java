@@ -367,6 +367,8 @@ public class frm_detailslut extends Activity implements B4AActivity{
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public static String  _noidung = "";
+// the LUT server that the .cube files are downloaded from
+public static String _url_lutserver = "";
 public com.aghajari.rv.Amir_RecyclerView _recyclerallluts = null;
 public anywheresoftware.b4a.objects.PanelWrapper _pnl_listluts = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_close = null;
@@ -551,7 +553,7 @@ _vitri = _vitri.replace("Lut","").trim();
 _tencubeluu = "";
 _tencubeluu = parent._taotenfileok(BA.ObjectToString(parent.mostCurrent._pnl_listluts.getTag())+".cube");
 _linkdownloadcube = "";
-_linkdownloadcube = "http://203.0.113.10/cube/"+parent.mostCurrent._starter._layidthoi(parent._noidung)+"/"+BA.NumberToString((Double.parseDouble(_vitri)-1))+".cube";
+_linkdownloadcube = _url_lutserver+"cube/"+parent.mostCurrent._starter._layidthoi(parent._noidung)+"/"+BA.NumberToString((Double.parseDouble(_vitri)-1))+".cube";
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(parent.mostCurrent.activityBA,BA.ObjectToCharSequence("Downloading...."),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.WaitFor("complete", parent.processBA, this, parent._downloadandsave(_linkdownloadcube,parent.mostCurrent._starter._fullpathfolder,_tencubeluu));
 this.state = 19;
@@ -1008,6 +1010,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _noidung = "";
+_url_lutserver = "http://203.0.113.10/";
 return "";
 }
 public static int  _recycler_alllust_getitemcount() throws Exception{

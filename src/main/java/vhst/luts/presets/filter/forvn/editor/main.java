@@ -471,7 +471,7 @@ mostCurrent._dialogloading._initialize(mostCurrent.activityBA,(B4XViewWrapper) A
 _p = new B4XViewWrapper();
 _p = _xui.CreatePanel(processBA,"");
 _p.SetLayoutAnimated((int) (0),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
-_p.LoadLayout("",mostCurrent.activityBA);
+_p.LoadLayout("xml_spl",mostCurrent.activityBA);
 mostCurrent._img_logoapp.setBitmap(B4AApplication.getIcon().getObject());
 mostCurrent._dialogloading._showcustom(_p,"","","");
 Common.Sleep(mostCurrent.activityBA,this,(int) (0));
@@ -645,7 +645,7 @@ this.state = 6;
 case 6:
 this.state = 7;
 Common.Msgbox2Async(BA.ObjectToCharSequence("App need to save downloaded files on your phone, so please allow to continue!"),BA.ObjectToCharSequence("Allow Permissions"),"Allow","","",Common.LoadBitmap(File.getDirAssets(),"storage_folder.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 9;
 return;
 
@@ -772,7 +772,7 @@ if (true) break;
 case 9:
 this.state = 12;
 Common.Msgbox2Async(BA.ObjectToCharSequence("You denied access to photos, media! Without this access,app cannot save downloaded files!\nPlease allow it again!"),BA.ObjectToCharSequence("Permission denied!"),"Allow","","",Common.LoadBitmap(File.getDirAssets(),"storage_folder.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 18;
 return;
 
@@ -785,7 +785,7 @@ if (true) break;
 case 11:
 this.state = 12;
 Common.Msgbox2Async(BA.ObjectToCharSequence("You denied access to photos, media! Without this access,app cannot save downloaded files!\nThese setting can now only be changed in the app setting!\nPlease change your app settings"),BA.ObjectToCharSequence("Permission denied!"),"Allow","","",Common.LoadBitmap(File.getDirAssets(),"storage_folder.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 19;
 return;
 
@@ -857,7 +857,7 @@ this.state = 3;
 case 3:
 this.state = 4;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to view more our apps?"),BA.ObjectToCharSequence("View More Apps"),"Yes","Cancel","",Common.LoadBitmap(File.getDirAssets(),"moreappongg.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 34;
 return;
 
@@ -943,7 +943,7 @@ this.state = 22;
 case 22:
 this.state = 23;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to read our privacy policy?"),BA.ObjectToCharSequence("View Privacy Poilicy"),"Yes","Cancel","",Common.LoadBitmap(File.getDirAssets(),"policyreader.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 35;
 return;
 
@@ -1202,7 +1202,7 @@ _result.Initialize();
 _ititle = new String[]{"More apps","Share app","Rate app","Privacy Policy"};
 _isubtitle = new String[]{"View more our apps","Send this app to your friends","If you like, you can rate 5 stars","Read our policy"};
 _iicon = new char[]{anywheresoftware.b4a.keywords.Common.Chr((int) (57921)),anywheresoftware.b4a.keywords.Common.Chr((int) (59405)),anywheresoftware.b4a.keywords.Common.Chr((int) (59612)),anywheresoftware.b4a.keywords.Common.Chr((int) (59624))};
-_ihighlight = new int[]{};
+_ihighlight = new int[]{anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (76),(int) (175),(int) (80)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (33),(int) (150),(int) (243)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (193),(int) (7)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (171),(int) (71),(int) (188))};
 {
 final int step14 = 1;
 final int limit14 = (int) (3);
@@ -1289,9 +1289,9 @@ if (true) break;
 case 7:
 this.state = -1;
 anywheresoftware.b4a.keywords.Common.LogImpl("","Consent: "+mostCurrent._mymainads._getconsentstatus(),0);
-mostCurrent._myiad_main.Initialize(mostCurrent.activityBA,"",_inter_unit_id);
+mostCurrent._myiad_main.Initialize(mostCurrent.activityBA,"iad",_inter_unit_id);
 mostCurrent._myiad_main.LoadAd(mostCurrent.activityBA);
-mostCurrent._mybannerads.Initialize2(mostCurrent.activityBA,"",_banner_unit_id,AdViewWrapper.SIZE_BANNER);
+mostCurrent._mybannerads.Initialize2(mostCurrent.activityBA,"mybannerads",_banner_unit_id,AdViewWrapper.SIZE_BANNER);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._mybannerads.getObject()),(int) ((mostCurrent._activity.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)))/2.0),(int) (mostCurrent._pnl_header.getTop()+mostCurrent._pnl_header.getHeight()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._mybannerads.LoadAd();
 mostCurrent._mymainads._fetchopenad(_open_unit_id,main.getObject(),"OpenAd");
@@ -1580,7 +1580,7 @@ if (true) break;
 case 13:
 this.state = 14;
 anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to install VN Editor app from Google Play now?"),BA.ObjectToCharSequence("Install VN Editor app?"),"Install","Cancel","",(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null))),processBA,anywheresoftware.b4a.keywords.Common.False);
-anywheresoftware.b4a.keywords.Common.WaitFor("", processBA, this, null);
+anywheresoftware.b4a.keywords.Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 30;
 return;
 
@@ -1716,7 +1716,7 @@ return;
 case 0:
 this.state = 1;
 Common.Msgbox2Async(BA.ObjectToCharSequence("Thank you for your using! If you like our app, you can rate 5 stars to help us or send suggestions for us"),BA.ObjectToCharSequence("Rate app"),"5 Stars","Cancel","1-4 Stars",Common.LoadBitmap(File.getDirAssets(),"giveratingapp.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 17;
 return;
 
@@ -2002,7 +2002,7 @@ _lblrename = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper()
 _picmap = new Map();
 _picmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_lblrename.getTag()));
 Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to delete : "+BA.ObjectToString(_picmap.Get("title"))+" ?"),BA.ObjectToCharSequence("Delete luts ?"),"Delete","Cancel","",Common.LoadBitmap(File.getDirAssets(),"askremove.png"),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 17;
 return;
 
@@ -2319,7 +2319,7 @@ _description.setHeight((int) (_gettextheight(_description)));
 _card.setHeight((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (56))-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (24))));
  };
 if (_viewtype==2) { 
-_image.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),BA.ObjectToString(_content.Get((Object)("")))+".jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96))).getObject());
+_image.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(File.getDirAssets(),BA.ObjectToString(_content.Get((Object)("id")))+".jpg",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (96))).getObject());
  }else if(_viewtype==3) { 
 _btnshare.setVisible(anywheresoftware.b4a.keywords.Common.False);
  }else {
@@ -2556,8 +2556,8 @@ this.state = 12;
 
 case 12:
 this.state = 13;
-Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_j._getstring())[(int) (3)]),BA.ObjectToCharSequence("Update new version!"),"","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_j._getstring())[(int) (3)]),BA.ObjectToCharSequence("Update new version!"),"Update","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 45;
 return;
 
@@ -2616,8 +2616,8 @@ this.state = 25;
 
 case 25:
 this.state = 26;
-Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_j._getstring())[(int) (5)]),BA.ObjectToCharSequence("New Interesred Apps!"),"","Cancel","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
-Common.WaitFor("", processBA, this, null);
+Common.Msgbox2Async(BA.ObjectToCharSequence(Regex.Split("\n",_j._getstring())[(int) (5)]),BA.ObjectToCharSequence("New Interesred Apps!"),"View","Cancel","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 46;
 return;
 
