@@ -85,7 +85,8 @@ public class Host {
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent service = shadowOf(app).getNextStartedService();
-		Robolectric.buildService(starter.class, service).create().startCommand(0, 0);
+		if (service != null)
+			Robolectric.buildService(starter.class, service).create().startCommand(0, 0);
 		idleUntil(() -> main.mostCurrent != null && main.mostCurrent._recyclerallluts.IsInitialized()
 				&& !main.mostCurrent._dialogloading._getvisible());
 		return m;
@@ -138,6 +139,22 @@ public class Host {
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
 				all.addAll(views(((ViewGroup) root).getChildAt(i)));
 		return all;
+	}
+
+	/** The text view under root that shows exactly this text. */
+	public static TextView find(View root, String text) {
+		for (View v : views(root))
+			if (v instanceof TextView && ((TextView) v).getText().toString().equals(text))
+				return (TextView) v;
+		throw new AssertionError("no view shows " + text);
+	}
+
+	/** Taps the text: the nearest view at or above it that handles clicks. */
+	public static void tap(View root, String text) {
+		View v = find(root, text);
+		while (!v.hasOnClickListeners())
+			v = (View) v.getParent();
+		click(v);
 	}
 
 	/** The texts of the visible text views under root. */
