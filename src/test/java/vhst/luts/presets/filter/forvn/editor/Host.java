@@ -74,6 +74,9 @@ public class Host {
 			}
 		}
 		ServiceHelper.StarterHelper.starterCreated = false;
+		Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+		paths.setAccessible(true);
+		((java.util.Map<?, ?>) paths.get(null)).clear();
 		failing = false;
 		config = null;
 		main.initializeProcessGlobals();
