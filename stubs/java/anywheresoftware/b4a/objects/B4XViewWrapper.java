@@ -32,10 +32,6 @@ public class B4XViewWrapper extends ViewWrapper<View> {
 		return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), ((ViewGroup) getObject()).getChildAt(index));
 	}
 
-	public int getNumberOfViews() {
-		return ((ViewGroup) getObject()).getChildCount();
-	}
-
 	public static class XUI {
 		/** A new panel (BALayout) whose events go to eventName's subs on ba. */
 		public B4XViewWrapper CreatePanel(BA ba, String eventName) {

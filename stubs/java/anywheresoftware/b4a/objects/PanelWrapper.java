@@ -24,14 +24,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> implements BA.IterableL
 		return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
 	}
 
-	public int getNumberOfViews() {
-		return getObject().getChildCount();
-	}
-
-	public void RemoveAllViews() {
-		getObject().removeAllViews();
-	}
-
 	/** Loads res/layout/<layout>.xml into this panel (see LayoutBuilder). */
 	public void LoadLayout(String layout, BA ba) throws Exception {
 		LayoutBuilder.LoadLayout(layout, getObject(), ba);

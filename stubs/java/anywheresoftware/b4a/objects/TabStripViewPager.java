@@ -137,8 +137,4 @@ public class TabStripViewPager extends ViewWrapper<TabStripViewPager.Host> {
 	public void ScrollTo(int index, boolean smooth) {
 		getObject().pager.setCurrentItem(index, smooth);
 	}
-
-	public int getCurrentPage() {
-		return getObject().pager.getCurrentItem();
-	}
 }

@@ -18,12 +18,8 @@ htSubs = ba.htSubs;
 public BA ba;
 public anywheresoftware.b4a.keywords.Common __c = null;
 public String _consentstatus = "";
-public boolean _openadavailable = false;
-public long _backgroundtime = 0L;
 public String  _class_globals() throws Exception{
 _consentstatus = "UNKNOWN";
-_openadavailable = anywheresoftware.b4a.keywords.Common.False;
-_backgroundtime = 0L;
 return "";
 }
 public String  _initialize(BA _ba) throws Exception{
@@ -31,14 +27,11 @@ innerInitialize(_ba);
 _class_globals();
 return "";
 }
+// no app-open ad is ever loaded, so there is none to show or to keep for later
 public String  _background() throws Exception{
-_backgroundtime = System.currentTimeMillis();
 return "";
 }
 public String  _showopenadifavailable(int _delay) throws Exception{
-if (_openadavailable==anywheresoftware.b4a.keywords.Common.False) { 
-return "";};
-_openadavailable = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public String  _getconsentstatus() throws Exception{
@@ -106,7 +99,6 @@ return;
     }
 }
 public String  _fetchopenad(String _unitid,Object _module,String _eventname) throws Exception{
-_openadavailable = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_module,_eventname+"_failedtoreceivead",(Object)("No ad service"));
 return "";
 }

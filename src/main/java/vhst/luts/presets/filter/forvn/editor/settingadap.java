@@ -31,10 +31,7 @@ Subtitle = "";
 Icon = '\0';
 IconColor = 0;
 }
-@Override
-public String toString() {
-return "[Title=" + Title + ", Subtitle=" + Subtitle + ", IconColor=" + IconColor + "]";
-}}
+}
 public String  _class_globals() throws Exception{
 _items = new anywheresoftware.b4a.objects.collections.List();
 _adapter = new com.aghajari.rv.Amir_RVAdapter();

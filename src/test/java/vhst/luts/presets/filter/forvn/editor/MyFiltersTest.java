@@ -61,8 +61,8 @@ public class MyFiltersTest {
 	@Test
 	public void listsDownloadsNewestFirstWithFileDateAndTime() throws Exception {
 		main m = withDownloads(OLD, NEW);
-		assertTrue(m._pnl_downloaded.getVisible());
-		assertFalse(m._pnl_emtydownload.getVisible());
+		assertTrue(m._pnl_downloaded.getObject().isShown());
+		assertFalse(m._pnl_emtydownload.getObject().isShown());
 		List<String> shown = Host.texts(m._pnl_downloaded.getObject());
 		int newest = shown.indexOf(starter._laytitlethoi(NEW));
 		assertTrue(newest >= 0 && newest < shown.indexOf(starter._laytitlethoi(OLD)));
@@ -73,8 +73,8 @@ public class MyFiltersTest {
 	@Test
 	public void withNoDownloadsTheEmptyPanelShows() throws Exception {
 		main m = withDownloads();
-		assertTrue(m._pnl_emtydownload.getVisible());
-		assertFalse(m._pnl_downloaded.getVisible());
+		assertTrue(m._pnl_emtydownload.getObject().isShown());
+		assertFalse(m._pnl_downloaded.getObject().isShown());
 		assertTrue(Host.texts(m._pnl_emtydownload.getObject()).contains("How to use"));
 	}
 
@@ -115,6 +115,6 @@ public class MyFiltersTest {
 		Host.answer(AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0, starter._list_download.getSize());
 		assertTrue(((List<?>) starter._kvs._get("list_download")).isEmpty());
-		assertTrue(m._pnl_emtydownload.getVisible());
+		assertTrue(m._pnl_emtydownload.getObject().isShown());
 	}
 }
