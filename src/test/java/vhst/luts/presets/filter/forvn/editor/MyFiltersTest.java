@@ -87,6 +87,12 @@ public class MyFiltersTest {
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("content://" + m.getPackageName() + ".provider/shared/VintageFilmLookLUTsPresets-Lut1.cube", view.getDataString());
 		assertEquals("application/octet-stream", view.getType());
+
+		new File(starter._fullpathfolder, "VintageFilmLookLUTsPresets-Lut1.cube").delete();
+		Host.click(card(m, OLD).getChildAt(7));
+		Thread.sleep(300);
+		Host.idle();
+		assertEquals(null, shadowOf(m).getNextStartedActivity());
 	}
 
 	@Test
