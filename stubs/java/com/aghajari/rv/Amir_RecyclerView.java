@@ -7,16 +7,15 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
-public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
+public class Amir_RecyclerView extends ViewWrapper<RecyclerView> {
 	private int style, layoutType = 1;
 
 	/** Builds the next RecyclerView over the style resource of that name (call before Initializer). */
@@ -35,25 +34,6 @@ public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
 
 	public void setAdapter(RecyclerView.Adapter<?> adapter) {
 		getObject().setAdapter(adapter);
-	}
-
-	public void setColor(int color) {
-		getObject().setBackgroundColor(color);
-	}
-
-	public void RemoveView() {
-		View v = getObject();
-		if (v.getParent() instanceof ViewGroup)
-			((ViewGroup) v.getParent()).removeView(v);
-	}
-
-	public void SendToBack() {
-		View v = getObject();
-		if (v.getParent() instanceof ViewGroup) {
-			ViewGroup p = (ViewGroup) v.getParent();
-			p.removeView(v);
-			p.addView(v, 0);
-		}
 	}
 
 	public ScrollSettings getScrollSettings() {

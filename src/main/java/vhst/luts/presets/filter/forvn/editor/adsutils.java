@@ -71,32 +71,9 @@ return;
         }
     }
 }
+// no consent service: the form has nothing to ask, so it completes at once as a request does
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _showconsentform() throws Exception{
-ResumableSub_ShowConsentForm rsub = new ResumableSub_ShowConsentForm(this);
-rsub.resume(ba, null);
-return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.Common.ResumableSubWrapper(), rsub);
-}
-public static class ResumableSub_ShowConsentForm extends BA.ResumableSub {
-public ResumableSub_ShowConsentForm(vhst.luts.presets.filter.forvn.editor.adsutils parent) {
-this.parent = parent;
-}
-vhst.luts.presets.filter.forvn.editor.adsutils parent;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-
-    while (true) {
-        switch (state) {
-            case -1:
-return;
-
-case 0:
-this.state = -1;
-anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
-return;
-            }
-        }
-    }
+return _requestconsentinformation(anywheresoftware.b4a.keywords.Common.False);
 }
 public String  _fetchopenad(String _unitid,Object _module,String _eventname) throws Exception{
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_module,_eventname+"_failedtoreceivead",(Object)("No ad service"));
