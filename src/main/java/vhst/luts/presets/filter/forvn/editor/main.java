@@ -2413,7 +2413,6 @@ _ism = new PackageManagerWrapper().GetApplicationIntent(_id);
 _canshowopenads = anywheresoftware.b4a.keywords.Common.False;
 if (_ism.IsInitialized()) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ism.getObject()));};
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_ism.getObject()));
  } 
        catch (Exception e8) {
 			processBA.setLastException(e8);
