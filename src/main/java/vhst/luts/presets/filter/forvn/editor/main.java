@@ -680,7 +680,6 @@ try {
 _danhsachappkemicon = new anywheresoftware.b4a.objects.collections.List();
 _danhsachappkemicon.Initialize();
 _pm = new PackageManagerWrapper();
-new anywheresoftware.b4a.objects.collections.List().Initialize();
 _singleapp = _pm.GetInstalledPackages();
 {
 final int step9 = 1;
@@ -1159,15 +1158,12 @@ ConcreteViewWrapper _v = null;
 anywheresoftware.b4a.BA.IterableList group13;
 int index13;
 int groupLen13;
-new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _tb);
 _r = new Reflection();
 _r.Target = _jo.GetField("tabStrip");
-new PanelWrapper();
 _tabscontainer = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup)(_r.GetField("tabsContainer")));
 _res = new anywheresoftware.b4a.objects.collections.List();
 _res.Initialize();
-new ConcreteViewWrapper();
 group13 = _tabscontainer;
 groupLen13 = group13.getSize();
 for (index13 = 0; index13 < groupLen13;index13++){
@@ -2408,7 +2404,6 @@ return "";
 public static String  _runappbyid(String _id) throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _ism = null;
 try {
-new anywheresoftware.b4a.objects.IntentWrapper();
 _ism = new PackageManagerWrapper().GetApplicationIntent(_id);
 _canshowopenads = anywheresoftware.b4a.keywords.Common.False;
 if (_ism.IsInitialized()) { 

@@ -209,7 +209,6 @@ return _datarc;
 }
 public static String  _service_create() throws Exception{
 _provider._initialize(processBA);
-new anywheresoftware.b4a.phone.Phone();
 _fullpathfolder = _rp.GetSafeDirDefaultExternal("");
 // The store has to be opened before _updatevalue, which reads "list_download" from it.
 _kvs._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"lutsvn.db");
