@@ -53,7 +53,7 @@ public class frm_detailslut extends Activity implements B4AActivity{
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
     public static boolean dontPause;
-    private Boolean onKeyUpHandler = null;
+    private Boolean onKeyUpSubExist = null;
 
 /////////////////////////////////activity lifecycle//////////////////////////////////////////////////
     @Override
@@ -261,9 +261,9 @@ public class frm_detailslut extends Activity implements B4AActivity{
 	public boolean onKeyUp(int keyCode, android.view.KeyEvent event)  {
 		if (processBA.runHook("onkeyup", this, new Object[] {keyCode, event}))
 			return true;
-		if (onKeyUpHandler == null)
-			onKeyUpHandler = processBA.subExists("activity_keyup");
-		if (onKeyUpHandler) {
+		if (onKeyUpSubExist == null)
+			onKeyUpSubExist = processBA.subExists("activity_keyup");
+		if (onKeyUpSubExist) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 			if (res == null || res == true)
 				return true;
@@ -1024,7 +1024,7 @@ public static String  _recycler_alllust_oncreateviewholder(anywheresoftware.b4a.
 _createviewholder_allluts(_holder);
 return "";
 }
-public static String  _recycleronbindallluts(anywheresoftware.b4a.objects.PanelWrapper _holder,String _item,int _position,int _type,int _position2) throws Exception{
+public static String  _recycleronbindallluts(anywheresoftware.b4a.objects.PanelWrapper _holder,String _item,int _position,int _type,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _cell = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imagepreview = null;
 anywheresoftware.b4a.objects.LabelWrapper _lblnoidung = null;
@@ -1073,10 +1073,10 @@ _pnl_background.setHeight(_btnadd.getTop());
 _holder.setHeight(_cell.getTop()+_cell.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int)(6)));
 return "";
 }
-public static String  _regexreplace(String _Pattern,String _Text,String _replacewith) throws Exception{
+public static String  _regexreplace(String _pattern,String _text,String _replacewith) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
-_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), Regex.Matcher(_Pattern,_Text).getObject());
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), Regex.Matcher(_pattern,_text).getObject());
 return BA.ObjectToString(_jo.RunMethod("replaceAll",new Object[]{(Object)(_replacewith)}));
 }
 public static boolean  _shouldshowrequestpermission_rationale(String _permission) throws Exception{

@@ -349,10 +349,10 @@ _text = _text+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (
 return _text;
 }
 // 1-based substring of the given length
-public static String  _mid(String _text,int _pig,int _end) throws Exception{
+public static String  _mid(String _text,int _start,int _length) throws Exception{
 // The start is 1-based and the third argument is a length, so _mid("abcd", 2, 2) gives "bc"; a
 // start below 1 or a range past the end throws.
-return _text.substring((int) (_pig-1),(int) (_pig+_end-1));
+return _text.substring((int) (_start-1),(int) (_start+_length-1));
 }
 public static String  _layidthoi(String _chuoi) throws Exception{
 String _res = "";
